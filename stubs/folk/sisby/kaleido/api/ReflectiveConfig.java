@@ -29,8 +29,7 @@ public abstract class ReflectiveConfig {
 				Object loaded = config.file.get(field.getName());
 				FloatRange range = field.getAnnotation(FloatRange.class);
 				if (loaded instanceof Number number) loaded = number.floatValue();
-				if (loaded != null && loaded.getClass() == value.getRealValue().getClass()
-						&& (range == null || (float) loaded >= range.min() && (float) loaded <= range.max())) value.setValue(loaded);
+				if (loaded != null && (range == null || (float) loaded >= range.min() && (float) loaded <= range.max())) value.setValue(loaded);
 				config.values.put(field.getName(), value);
 				config.file.setComment(field.getName(), " " + field.getAnnotation(Comment.class).value());
 			}
