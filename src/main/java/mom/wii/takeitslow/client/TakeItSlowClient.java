@@ -65,9 +65,7 @@ public class TakeItSlowClient implements ClientModInitializer {
 			Vec3 delta = player.getDeltaMovement();
 			float swimSpeedScale = CONFIG.swimSpeedScale.getRealValue();
 
-			Vec3 newDelta = delta.multiply(swimSpeedScale, swimSpeedScale, swimSpeedScale);
-
-			player.setDeltaMovement(newDelta);
+			player.setDeltaMovement(delta.multiply(swimSpeedScale, swimSpeedScale, swimSpeedScale));
 		}
 
 		// Drains every queued press, so two presses in one tick flip the setting twice and end
