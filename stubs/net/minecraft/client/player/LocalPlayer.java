@@ -5,7 +5,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.GameType;
 
 public class LocalPlayer extends LivingEntity {
-	public GameType gameMode = GameType.SURVIVAL;
+	public GameType gameMode;
 	private final Abilities abilities = new Abilities();
 
 	public GameType gameMode() { return gameMode; }

@@ -1,4 +1,4 @@
 // Stand-in for the game.
 package net.minecraft.world.level;
 
-public enum GameType { SURVIVAL, CREATIVE, SPECTATOR }
+public enum GameType { CREATIVE, SPECTATOR }
